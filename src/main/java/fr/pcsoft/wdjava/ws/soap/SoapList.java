@@ -114,7 +114,7 @@ public abstract class SoapList extends SoapStructure implements KvmSerializable,
 	private static char[] toCharKey(String s)
 	{
 		char[] keyCast=s.toCharArray();
-		if(keyCast.length<2)
+		if(keyCast.length==1)
 			keyCast[0]^=0x37;
 		return keyCast;
 	}

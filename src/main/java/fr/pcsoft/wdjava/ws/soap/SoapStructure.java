@@ -484,7 +484,7 @@ public class SoapStructure extends SoapCompositeElement implements KvmSerializab
 	private static char[] toCharKey(String s)
 	{
 		char[] keyCast=s.toCharArray();
-		if(keyCast.length<2)
+		if(keyCast.length==1)
 			keyCast[0]^=2;
 		return keyCast;
 	}

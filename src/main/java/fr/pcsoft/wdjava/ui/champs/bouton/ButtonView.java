@@ -16,6 +16,7 @@ import fr.pcsoft.wdjava.core.utils.FlagUtils;
 import fr.pcsoft.wdjava.core.utils.SdkUtils;
 import fr.pcsoft.wdjava.rendering.hardware.HardwareViewManager;
 import fr.pcsoft.wdjava.ui.cadre.Frame;
+import fr.pcsoft.wdjava.ui.graphics.drawable.Transition;
 import fr.pcsoft.wdjava.ui.image.ImagePositionUtils;
 import fr.pcsoft.wdjava.ui.image.anim.StateAnimationDrawable;
 import fr.pcsoft.wdjava.ui.utils.ViewUtils;
@@ -401,6 +402,16 @@ class ButtonView extends Button
 		return super.onTouchEvent(event);
 	}
 
+	static void _access$1000(ButtonView view, Transition state)
+	{
+		view.startAnimation((StateAnimationDrawable) state);
+	}
+
+	static void _access$1100(ButtonView view)
+	{
+		view.updateImageState();
+	}
+
 	private void startAnimation(StateAnimationDrawable ad)
 	{
 		ad.setAnimationListener(new StateResetListener(this));
@@ -423,7 +434,7 @@ class ButtonView extends Button
 	@Override
 	protected int[] onCreateDrawableState(int extraSpace)
 	{
-		if (owner.toggleMode && owner.forcedPressed && isEnabled())
+		if (owner != null && owner.toggleMode && owner.forcedPressed && isEnabled())
 		{
 			return android.widget.Button.PRESSED_ENABLED_FOCUSED_SELECTED_WINDOW_FOCUSED_STATE_SET;
 		}
