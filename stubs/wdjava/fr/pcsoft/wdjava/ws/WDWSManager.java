@@ -1,8 +1,6 @@
 // Stand-in for the fr.pcsoft.wdjava runtime, written for this project: the web services of the project and their SOAP calls.
 package fr.pcsoft.wdjava.ws;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -54,9 +52,7 @@ public class WDWSManager
 		if (client == null)
 		{
 			String chemin = chemins.getOrDefault(nom, nom);
-			// an existing file is read as is (runs off the device); else the associated file's raw resource
-			try (InputStream in = new File(chemin).isFile() ? new FileInputStream(chemin)
-				: WDContexte.getContexte().getResources().openRawResource(WDContexte.getProjet().getIdFichierAssocie(chemin)))
+			try (InputStream in = WDContexte.getContexte().getResources().openRawResource(WDContexte.getProjet().getIdFichierAssocie(chemin)))
 			{
 				client = new WDWSManager(new WSDLDefinition(in));
 			}
