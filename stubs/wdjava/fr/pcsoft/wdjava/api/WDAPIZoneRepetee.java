@@ -17,4 +17,16 @@ public class WDAPIZoneRepetee
 	{
 		return new WDEntier4(((WDZoneRepetee) zoneRepetee).ajouterLigne(valeurs));
 	}
+
+	/** Removes the row of that index, from 1. */
+	public static void zoneRepeteeSupprime(WDObjet zoneRepetee, WDObjet indice)
+	{
+		((WDZoneRepetee) zoneRepetee).supprimer(indice.getInt());
+	}
+
+	/** The number of rows. */
+	public static WDObjet zoneRepeteeOccurrence(WDObjet zoneRepetee)
+	{
+		return new WDEntier4(((WDZoneRepetee) zoneRepetee).getNbLignes());
+	}
 }

@@ -101,6 +101,18 @@ public abstract class WDObjet
 		return new WDChaineU(getString() + texte(b));
 	}
 
+	/** The - operator on numbers. */
+	public WDObjet opMoins(Object autre)
+	{
+		return new WDVariant(getDouble() - new WDVariant(autre).getDouble());
+	}
+
+	/** The * operator on numbers. */
+	public WDObjet opMult(Object autre)
+	{
+		return new WDVariant(getDouble() * new WDVariant(autre).getDouble());
+	}
+
 	public boolean opEgal(Object autre, int options)
 	{
 		Object a = getValeur(), b = valeurJava(autre);
