@@ -24,5 +24,4 @@ public abstract class WDCollProcAndroid
 	protected static void finTerminaisonCollection()
 	{
 	}
-
 }

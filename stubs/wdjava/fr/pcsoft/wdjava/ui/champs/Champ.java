@@ -1,4 +1,4 @@
-// Stand-in for the fr.pcsoft.wdjava runtime, written for this project: a control of a window: its name, place and view. Cosmetic setters keep nothing.
+// Stand-in for the fr.pcsoft.wdjava runtime, written for this project: a control of a window: its place and view. Cosmetic setters keep nothing.
 package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ public abstract class Champ extends WDObjet implements ChampInterface
 {
 	/** The window that holds the control. */
 	public Champ parent;
-	protected String nom = "";
 	protected String libelle = "";
 	protected int x, y, largeur, hauteur;
 	protected boolean visible = true;
@@ -40,16 +39,6 @@ public abstract class Champ extends WDObjet implements ChampInterface
 	public void setFenetre(WDFenetre fenetre)
 	{
 		parent = fenetre;
-	}
-
-	public void setNom(String nom)
-	{
-		this.nom = nom;
-	}
-
-	public String getNom()
-	{
-		return nom;
 	}
 
 	public void setLibelle(String libelle)
@@ -129,6 +118,7 @@ public abstract class Champ extends WDObjet implements ChampInterface
 		return false;
 	}
 
+	public void setNom(String nom) {}
 	public void setQuid(long quid) {}
 	public void setChecksum(String checksum) {}
 	public void setType(int type) {}
