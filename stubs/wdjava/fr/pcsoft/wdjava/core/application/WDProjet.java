@@ -52,18 +52,10 @@ public abstract class WDProjet implements IWDEnsembleElement
 		fichiersAssocies.put(chemin.toUpperCase(), idRessource);
 	}
 
-	/**
-	 * The resource of an associated file, by its path with its "?" suffix, case-insensitively; a path
-	 * whose suffix differs takes the first file of the same name. 0 when none.
-	 */
+	/** The resource of an associated file, by its path with its "?" suffix, case-insensitively; 0 when none. */
 	public int getIdFichierAssocie(String chemin)
 	{
-		String cle = chemin.toUpperCase();
-		Integer id = fichiersAssocies.get(cle);
-		if (id == null)
-			for (Map.Entry<String, Integer> e : fichiersAssocies.entrySet())
-				if (id == null && e.getKey().split("\\?")[0].equals(cle.split("\\?")[0]))
-					id = e.getValue();
+		Integer id = fichiersAssocies.get(chemin.toUpperCase());
 		return id == null ? 0 : id;
 	}
 
