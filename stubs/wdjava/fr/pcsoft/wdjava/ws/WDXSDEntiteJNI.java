@@ -52,13 +52,13 @@ public class WDXSDEntiteJNI extends WDObjet
 		return element.toWDValue().getValeur();
 	}
 
-	/** Another entity: a deep copy of its element, so later changes to either stay apart. Else a plain value. */
+	/** Another entity: its element assigned to this one's. Else a plain value. */
 	@Override
 	public void setValeur(WDObjet valeur)
 	{
 		WDXSDEntiteJNI autre = valeur == null ? null : valeur.checkType(WDXSDEntiteJNI.class);
 		if (autre != null)
-			element.assignFrom(autre.element.duplicate());
+			element.assignFrom(autre.element);
 		else if (valeur != null)
 			element.fillFrom(valeur);
 	}

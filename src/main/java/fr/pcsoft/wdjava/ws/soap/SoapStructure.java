@@ -103,7 +103,12 @@ public class SoapStructure extends SoapCompositeElement implements KvmSerializab
 		modified = false;
 		if( val instanceof SoapStructure)
 		{
-			properties = ((SoapStructure) val).properties;
+			// copie des propriétés de l'autre structure, les anciennes sont libérées
+			final ArrayList<SoapElement> oldProperties = properties;
+			properties = ((SoapStructure) ((SoapStructure) val).duplicate()).properties;
+			if( oldProperties != null)
+				for(SoapElement prop : oldProperties)
+					prop.release();
 			return true;
 		}
 		if( val instanceof KvmSerializable)
