@@ -1226,6 +1226,7 @@ public class GWDFWIN_List_Orders extends WDFenetre
 								if(WDObjet.ErreurDetectee.getBoolean() == true)
 								{
 									WDAPIDialogue.erreur();
+									return;
 								}
 								else
 								{
@@ -1273,12 +1274,18 @@ public class GWDFWIN_List_Orders extends WDFenetre
 									if(WDObjet.ErreurDetectee.getBoolean() == true)
 									{
 										WDAPIDialogue.erreur();
+										return;
 									}
 								}
 							}
 						}
+						else
+						{
+							return;
+						}
 						
-						// Closing message of the update handler.
+						// Closing message of the update handler, reached only when both calls
+						// succeeded.
 						WDAPIToast.toastAffiche(new WDChaineU("Venta Enviada al Servidor"));
 					}
 				}
@@ -1438,9 +1445,10 @@ public class GWDFWIN_List_Orders extends WDFenetre
 									if(WDObjet.ErreurDetectee.getBoolean() == true)
 									{
 										WDAPIDialogue.erreur();
+										return;
 									}
-									// Reached only when AnadirVenta reported no error, after the
-									// details call has run.
+									// Reached only when AnadirVenta and the details call reported
+									// no error.
 									WDAPIToast.toastAffiche(new WDChaineU("Venta Enviada al Servidor"));
 								}
 							}

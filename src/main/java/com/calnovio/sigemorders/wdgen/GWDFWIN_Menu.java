@@ -291,7 +291,7 @@ public class GWDFWIN_Menu
 			WDObjet wDVarst_ArticuloActual=new WDInstance(new WDXSDEntiteJNI("SiGemWS","urn:SiGemWS",null,"STArticulo"));
 			{
 				// The "Sincronizando..." title and the hourglass are set here and cleared after
-				// the loop, so both stay shown for the whole sync.
+				// the loop, or when the call fails, so both stay shown for the whole sync.
 				WDAPIFenetre.titreSuivant("Sincronizando...");
 				WDAPIDivers.sablier();
 				// Appel de la méthode du WS
@@ -301,6 +301,9 @@ public class GWDFWIN_Menu
 				if (WDObjet.ErreurDetectee.getBoolean())
 				{
 					WDAPIDialogue.erreur();
+					WDAPIDivers.sablier(new WDBooleen(false).getInt());
+					WDAPIFenetre.titreSuivant("");
+					return;
 				}
 				// Exploitation du résultat du WS
 				{
@@ -517,6 +520,9 @@ public class GWDFWIN_Menu
 				if (WDObjet.ErreurDetectee.getBoolean())
 				{
 					WDAPIDialogue.erreur();
+					WDAPIDivers.sablier(new WDBooleen(false).getInt());
+					WDAPIFenetre.titreSuivant("");
+					return;
 				}
 				// Exploitation du résultat du WS
 				{
