@@ -1,7 +1,7 @@
 // Stand-in for the fr.pcsoft.wdjava runtime, written for this project: an element holding one value of an XML Schema simple type.
 package fr.pcsoft.wdjava.ws.soap;
 
-import org.ksoap2clone.serialization.KvmSerializable;
+import org.ksoap2.serialization.KvmSerializable;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDVariant;

@@ -1,5 +1,5 @@
-// Stand-in for the org.ksoap2clone library used by the fr.pcsoft.wdjava runtime, written for this project.
-package org.ksoap2clone.serialization;
+// Stand-in for the kSOAP2 library (org.ksoap2), which Maven Central does not serve; used by the fr.pcsoft.wdjava runtime, written for this project.
+package org.ksoap2.serialization;
 
 /** What a KvmSerializable says of one of its properties; flags bit 1: the value is to be sent. */
 public class PropertyInfo
