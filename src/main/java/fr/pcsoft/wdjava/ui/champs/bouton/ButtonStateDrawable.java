@@ -20,25 +20,25 @@ final class ButtonStateDrawable extends ClippedBitmapDrawable {
         }
         // Width of one state frame: a 400 px bitmap with 4 images gives 100 px, so pressed is
         // 100..200 and focused 300..400.
-        int nNbimages = getBitmapWidth() / nNbImagesParEtat;
+        int nLargeurImage = getBitmapWidth() / nNbImagesParEtat;
         int l_nHauteurImage = getBitmapHeight();
-        Rect rect = new Rect(0, 0, nNbimages, l_nHauteurImage);
+        Rect rect = new Rect(0, 0, nLargeurImage, l_nHauteurImage);
         // Below three images there is no disabled frame, so a disabled button falls back to the
         // normal or pressed frame.
         if (button.buttonView.isEnabled() || nNbImagesParEtat < 3) {
             for (int i = 0; i < aStates.length; i++) {
                 if (aStates[i] == android.R.attr.state_pressed && nNbImagesParEtat >= 2) {
-                    rect.set(nNbimages, 0, nNbimages * 2, l_nHauteurImage);
+                    rect.set(nLargeurImage, 0, nLargeurImage * 2, l_nHauteurImage);
                     // Pressed wins over focused: it ends the loop, and it overrides a focused
                     // frame chosen earlier in the array.
                     break;
                 }
                 if (aStates[i] == android.R.attr.state_focused && nNbImagesParEtat >= 4) {
-                    rect.set(nNbimages * 3, 0, nNbimages * 4, l_nHauteurImage);
+                    rect.set(nLargeurImage * 3, 0, nLargeurImage * 4, l_nHauteurImage);
                 }
             }
         } else {
-            rect.set(nNbimages * 2, 0, nNbimages * 3, l_nHauteurImage);
+            rect.set(nLargeurImage * 2, 0, nLargeurImage * 3, l_nHauteurImage);
         }
         // Reports a change only when the clip really moves, which avoids needless redraws.
         if (!clipRect.equals(rect)) {

@@ -11,7 +11,7 @@ class ButtonStateListener implements TransitionListener {
      * Passes the finished transition on to the view; the start of a transition is ignored.
      */
     @Override public void onTransitionEnd(Transition state) {
-        ButtonView._access$1000(view, state);
+        ButtonView.startAnimation(view, state);
     }
 
     ButtonStateListener(ButtonView buttonView) {

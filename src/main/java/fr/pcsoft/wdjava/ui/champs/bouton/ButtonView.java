@@ -248,8 +248,8 @@ class ButtonView extends Button
 		boolean needRedraw = false;
 		if (owner.imageDrawable != null)
 		{
-			final int[] times = getDrawableState();
-			needRedraw = owner.imageDrawable.setState(times);
+			final int[] states = getDrawableState();
+			needRedraw = owner.imageDrawable.setState(states);
 			final Drawable anim = owner.imageDrawable instanceof StateListDrawable ? owner.imageDrawable.getCurrent() : owner.imageDrawable;
 			if (anim instanceof AnimationDrawable)
 			{
@@ -402,12 +402,12 @@ class ButtonView extends Button
 		return super.onTouchEvent(event);
 	}
 
-	static void _access$1000(ButtonView view, Transition state)
+	static void startAnimation(ButtonView view, Transition state)
 	{
 		view.startAnimation((StateAnimationDrawable) state);
 	}
 
-	static void _access$1100(ButtonView view)
+	static void updateImageState(ButtonView view)
 	{
 		view.updateImageState();
 	}

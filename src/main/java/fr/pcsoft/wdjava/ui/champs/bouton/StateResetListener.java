@@ -16,7 +16,7 @@ class StateResetListener implements TransitionListener {
         // does not notify again.
         state.setRunning(false);
         state.setListener(null);
-        ButtonView._access$1100(view);
+        ButtonView.updateImageState(view);
     }
 
     @Override public void onTransitionStart(Transition state) {
