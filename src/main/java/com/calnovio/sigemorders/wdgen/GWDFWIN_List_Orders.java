@@ -11,7 +11,6 @@ import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -78,8 +77,8 @@ public class GWDFWIN_List_Orders extends WDFenetre
 						// Builds "ruc razonsocial", a CRLF, then telefono. The next statement
 						// appends a CRLF and direccion, giving three lines of text in
 						// STC_Customer.
-						mWD_LOOP_Order.get(vWD_cpt).get("ATT_CustomerInfo").setValeur(WDAPIHF.getFichierSansCasseNiAccent("persona").getRubriqueSansCasseNiAccent("ruc").opPlus(new WDChaineOptionnelle((" "))).opPlus(WDAPIHF.getFichierSansCasseNiAccent("persona").getRubriqueSansCasseNiAccent("razonsocial")).opPlus("\r\n").opPlus(WDAPIHF.getFichierSansCasseNiAccent("persona").getRubriqueSansCasseNiAccent("telefono")));
-						mWD_LOOP_Order.get(vWD_cpt).get("ATT_CustomerInfo").setValeur(mWD_LOOP_Order.get(vWD_cpt).get("ATT_CustomerInfo").opPlus(new WDChaineOptionnelle(("\r\n")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("persona").getRubriqueSansCasseNiAccent("direccion"))));
+						mWD_LOOP_Order.get(vWD_cpt).get("ATT_CustomerInfo").setValeur(WDAPIHF.getFichierSansCasseNiAccent("persona").getRubriqueSansCasseNiAccent("ruc").opPlus(new WDChaineOptionnelle(" ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("persona").getRubriqueSansCasseNiAccent("razonsocial")).opPlus("\r\n").opPlus(WDAPIHF.getFichierSansCasseNiAccent("persona").getRubriqueSansCasseNiAccent("telefono")));
+						mWD_LOOP_Order.get(vWD_cpt).get("ATT_CustomerInfo").setValeur(mWD_LOOP_Order.get(vWD_cpt).get("ATT_CustomerInfo").opPlus(new WDChaineOptionnelle("\r\n").opPlus(WDAPIHF.getFichierSansCasseNiAccent("persona").getRubriqueSansCasseNiAccent("direccion"))));
 					}
 					mWD_LOOP_Order.get(vWD_cpt).get("ATT_OrderDate").setValeur(WDAPIHF.getFichierSansCasseNiAccent("venta").getRubriqueSansCasseNiAccent("fechadocumento"));
 					// For a numerodocumento of 57 this yields "NRO FAC: #57".
@@ -118,10 +117,6 @@ public class GWDFWIN_List_Orders extends WDFenetre
 	{
 		// The window is declared with no parameters.
 		super.declarerGlobale(param,0,0);
-		if (param!=null)
-		{
-			final int nb=param.length;
-		}
 	}
 	
 	/**
@@ -223,19 +218,19 @@ public class GWDFWIN_List_Orders extends WDFenetre
 		}
 	}
 
-	@Override()
+	@Override
 	public WDProjet getProjet()
 	{
 		return GWDPSigemOrders.getInstance();
 	}
 	
-	@Override()
+	@Override
 	public IWDEnsembleElement getEnsemble()
 	{
 		return GWDPSigemOrders.getInstance();
 	}
 	
-	@Override()
+	@Override
 	public String getNomGabarit()
 	{
 		return "200 ACTIVFOX#WM";
@@ -300,7 +295,7 @@ public class GWDFWIN_List_Orders extends WDFenetre
 	 */
 	public static class WDActiviteFenetre extends WDActivite
 	{
-		@Override()
+		@Override
 		protected WDFenetre getFenetre()
 		{
 			return GWDPSigemOrders.getInstance().mWD_WIN_List_Orders;
@@ -472,7 +467,7 @@ public class GWDFWIN_List_Orders extends WDFenetre
 				// CRLF, then erreurInfo.
 				if(!WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("venta")).getBoolean())
 				{
-					WDAPIVM.exceptionDeclenche(1, ((WDObjet) new WDChaineU("VENTA NO ELIMINADA\r\n")).opPlus(WDAPIVM.erreurInfo()).getString());
+					WDAPIVM.exceptionDeclenche(1, new WDChaineU("VENTA NO ELIMINADA\r\n").opPlus(WDAPIVM.erreurInfo()).getString());
 				}
 			}
 			return new WDVoid("avantSuppressionParSwipe");
@@ -1153,10 +1148,6 @@ public class GWDFWIN_List_Orders extends WDFenetre
 			{
 				super.clicSurBoutonGauche();
 				{
-					WDVarNonAllouee VARNA_Step=WDVarNonAllouee.ref;
-					WDVarNonAllouee VARNA_Step_1=WDVarNonAllouee.ref;
-					WDVarNonAllouee VARNA_Step_2=WDVarNonAllouee.ref;
-					WDVarNonAllouee VARNA_Step_3=WDVarNonAllouee.ref;
 					// This 8-byte integer receives the server's sale number from the web service
 					// reply.
 					WDObjet NumVenta = new WDEntier8();
@@ -1358,10 +1349,6 @@ public class GWDFWIN_List_Orders extends WDFenetre
 			{
 				super.clicSurBoutonGauche();
 				{
-					WDVarNonAllouee VARNA_Step=WDVarNonAllouee.ref;
-					WDVarNonAllouee VARNA_Step_1=WDVarNonAllouee.ref;
-					WDVarNonAllouee VARNA_Step_2=WDVarNonAllouee.ref;
-					WDVarNonAllouee VARNA_Step_3=WDVarNonAllouee.ref;
 					WDObjet NumVenta = new WDEntier8();
 					
 					if(WDAPIDialogue.ouiNon(new WDEntier4(1), new String[]{"Crear nueva PreVenta en el Servidor?"}).getBoolean() == true)

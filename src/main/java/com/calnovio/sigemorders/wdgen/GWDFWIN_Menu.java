@@ -113,7 +113,7 @@ public class GWDFWIN_Menu
 		super.setCurseurSouris(0);
 		super.setNote("","");
 		super.setCouleur(0);
-		super.setCouleurFond((int) 0xffffff);
+		super.setCouleurFond(0xffffff);
 		super.setPositionInitiale(0,0);
 		setAgencementEnEdition(0);
 		// Applies the current layout before the controls are initialised, because each control
@@ -219,8 +219,7 @@ public class GWDFWIN_Menu
 			super.setImageFondEtat(5);
 
 			super.setTailleMin(0,0);
-			// 2147483647 is Integer.MAX_VALUE, so the button has no practical upper size limit.
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 
 			super.setVisibleInitial(true);
 
@@ -241,12 +240,12 @@ public class GWDFWIN_Menu
 			super.setPresenceLibelle(true);
 
 			super.setImage("C:\\My Mobile Projects\\SigemOrders\\IOS07330.png?E5",0,2,5,null,null,null);
-			super.setStyleLibelleRepos((int) 0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
-			super.setStyleLibelleSurvol((int) 0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
-			super.setStyleLibelleEnfonce((int) 0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
-			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-1,(int) 0xbfbfbf,-1,2.0,2.0,1,1));
-			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2,-1,(int) 0xbfbfbf,15255216,2.0,2.0,1,1));
-			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2,-1,(int) 0xbfbfbf,16775120,2.0,2.0,1,1));
+			super.setStyleLibelleRepos(0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
+			super.setStyleLibelleSurvol(0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
+			super.setStyleLibelleEnfonce(0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-1,0xbfbfbf,-1,2.0,2.0,1,1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2,-1,0xbfbfbf,15255216,2.0,2.0,1,1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2,-1,0xbfbfbf,16775120,2.0,2.0,1,1));
 			super.setImageFond9Images(new int[]{1,4,1,2,2,2,1,4,1},10,10,8,8);
 
 			super.setImageFond("C:\\My Mobile Projects\\SigemOrders\\Templates\\WM\\200 ActivFox\\ActivFox_Btn_Std.png?E5_A1A6A1A6A1_3NP_8_8_10_10",
@@ -287,7 +286,6 @@ public class GWDFWIN_Menu
 		{
 			super.clicSurBoutonGauche();
 
-			WDVarNonAllouee wDVarNonAllouee=WDVarNonAllouee.ref;
 			WDObjet wDVarst_ArticuloActual=new WDInstance(new WDXSDEntiteJNI("SiGemWS","urn:SiGemWS",null,"STArticulo"));
 			{
 				// The "Sincronizando..." title and the hourglass are set here and cleared after
@@ -441,7 +439,7 @@ public class GWDFWIN_Menu
 			super.setImageFondEtat(5);
 
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 
 			super.setVisibleInitial(true);
 
@@ -462,12 +460,12 @@ public class GWDFWIN_Menu
 			super.setPresenceLibelle(true);
 
 			super.setImage("C:\\My Mobile Projects\\SigemOrders\\IOS15220.png?E5",0,2,5,null,null,null);
-			super.setStyleLibelleRepos((int) 0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
-			super.setStyleLibelleSurvol((int) 0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
-			super.setStyleLibelleEnfonce((int) 0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
-			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-1,(int) 0xbfbfbf,-1,2.0,2.0,1,1));
-			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2,-1,(int) 0xbfbfbf,15255216,2.0,2.0,1,1));
-			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2,-1,(int) 0xbfbfbf,16775120,2.0,2.0,1,1));
+			super.setStyleLibelleRepos(0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
+			super.setStyleLibelleSurvol(0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
+			super.setStyleLibelleEnfonce(0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-1,0xbfbfbf,-1,2.0,2.0,1,1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2,-1,0xbfbfbf,15255216,2.0,2.0,1,1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2,-1,0xbfbfbf,16775120,2.0,2.0,1,1));
 			super.setImageFond9Images(new int[]{1,4,1,2,2,2,1,4,1},10,10,8,8);
 
 			super.setImageFond("C:\\My Mobile Projects\\SigemOrders\\Templates\\WM\\200 ActivFox\\ActivFox_Btn_Std.png?E5_A1A6A1A6A1_3NP_8_8_10_10",
@@ -508,7 +506,6 @@ public class GWDFWIN_Menu
 		{
 			super.clicSurBoutonGauche();
 
-			WDVarNonAllouee wDVarNonAllouee=WDVarNonAllouee.ref;
 			WDObjet wDVarst_PersonaActual=new WDInstance(new WDXSDEntiteJNI("SiGemWS","urn:SiGemWS",null,"STPersona"));
 			{
 				WDAPIFenetre.titreSuivant("Sincronizando...");
@@ -651,7 +648,7 @@ public class GWDFWIN_Menu
 			super.setImageFondEtat(5);
 
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 
 			super.setVisibleInitial(true);
 
@@ -674,12 +671,12 @@ public class GWDFWIN_Menu
 			super.setPresenceLibelle(true);
 
 			super.setImage("C:\\My Mobile Projects\\SigemOrders\\IOS02120.png?E5",0,2,5,null,null,null);
-			super.setStyleLibelleRepos((int) 0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
-			super.setStyleLibelleSurvol((int) 0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
-			super.setStyleLibelleEnfonce((int) 0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
-			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-1,(int) 0xbfbfbf,-1,2.0,2.0,1,1));
-			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2,-1,(int) 0xbfbfbf,15255216,2.0,2.0,1,1));
-			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2,-1,(int) 0xbfbfbf,16775120,2.0,2.0,1,1));
+			super.setStyleLibelleRepos(0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
+			super.setStyleLibelleSurvol(0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
+			super.setStyleLibelleEnfonce(0x333333,creerPolice_GEN("Arial",-11.0,0),0,0);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-1,0xbfbfbf,-1,2.0,2.0,1,1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2,-1,0xbfbfbf,15255216,2.0,2.0,1,1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2,-1,0xbfbfbf,16775120,2.0,2.0,1,1));
 			super.setImageFond9Images(new int[]{1,4,1,2,2,2,1,4,1},10,10,8,8);
 
 			super.setImageFond("C:\\My Mobile Projects\\SigemOrders\\Templates\\WM\\200 ActivFox\\ActivFox_Btn_Std.png?E5_A1A6A1A6A1_3NP_8_8_10_10",
@@ -762,7 +759,7 @@ public class GWDFWIN_Menu
 			super.setCadrageVertical(0);
 
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 
 			super.setVisibleInitial(true);
 			super.setAltitude(4);
@@ -837,7 +834,7 @@ public class GWDFWIN_Menu
 			super.setCadrageVertical(0);
 
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 
 			super.setVisibleInitial(true);
 			super.setAltitude(5);
@@ -910,7 +907,7 @@ public class GWDFWIN_Menu
 			super.setCadrageVertical(0);
 
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 
 			super.setVisibleInitial(true);
 			super.setAltitude(6);
@@ -967,10 +964,10 @@ public class GWDFWIN_Menu
 			super.setNote("","");
 			super.setParamBoutonGauche(false,1,"","");
 			super.setParamBoutonDroit(false,0,"","");
-			super.setStyleActionBar((int) 0xffffff,2967230,true);
+			super.setStyleActionBar(0xffffff,2967230,true);
 
 			super.setImageFond("");
-			super.setStyleBarreNavigation(-16777215,(int) 0x808080);
+			super.setStyleBarreNavigation(-16777215,0x808080);
 
 			super.terminerInitialisation();
 

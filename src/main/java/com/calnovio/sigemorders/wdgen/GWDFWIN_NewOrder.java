@@ -280,13 +280,13 @@ public class GWDFWIN_NewOrder extends WDFenetre
 		super.terminerInitialisation();
 	}
 
-	@Override()
+	@Override
 	public WDProjet getProjet()
 	{
 		return GWDPSigemOrders.getInstance();
 	}
 
-	@Override()
+	@Override
 	public IWDEnsembleElement getEnsemble()
 	{
 		return GWDPSigemOrders.getInstance();
@@ -298,7 +298,7 @@ public class GWDFWIN_NewOrder extends WDFenetre
 
 	public static class WDActiviteFenetre extends WDActivite
 	{
-		@Override()
+		@Override
 		protected WDFenetre getFenetre()
 		{
 			return GWDPSigemOrders.getInstance().mWD_WIN_NewOrder;
