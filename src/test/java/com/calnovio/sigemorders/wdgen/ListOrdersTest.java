@@ -24,7 +24,7 @@ import com.calnovio.sigemorders.Appli;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 
-/** J5, J6, J9: the orders list, from the menu's button. */
+/** The orders list, from the menu's button. */
 @RunWith(RobolectricTestRunner.class)
 public class ListOrdersTest
 {

@@ -27,7 +27,7 @@ import com.calnovio.sigemorders.Appli;
 
 import fr.pcsoft.wdjava.ui.champs.Champ;
 
-/** J7, J8, J12: WIN_NewOrder, opened from WIN_List_Orders. */
+/** WIN_NewOrder, opened from WIN_List_Orders. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderTest
 {

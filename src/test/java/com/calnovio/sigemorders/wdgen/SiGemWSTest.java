@@ -27,7 +27,7 @@ import com.calnovio.sigemorders.Appli;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import sigemws.SiGemWS;
 
-/** J3, J4, J10, J11: the calls to SiGemWS, against its stand-in on the WSDL's address. */
+/** The calls to SiGemWS, against its stand-in on the WSDL's address. */
 @RunWith(RobolectricTestRunner.class)
 public class SiGemWSTest
 {

@@ -18,7 +18,7 @@ import com.calnovio.sigemorders.Appli;
 import com.calnovio.sigemorders.wdgen.GWDFWIN_Menu;
 import com.calnovio.sigemorders.wdgen.GWDPSigemOrders;
 
-/** J1 and J2: from the launcher, through the splash, to WIN_Menu. */
+/** From the launcher, through the splash, to WIN_Menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest
 {
